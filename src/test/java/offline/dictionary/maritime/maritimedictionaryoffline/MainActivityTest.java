@@ -1,6 +1,7 @@
 package offline.dictionary.maritime.maritimedictionaryoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +109,7 @@ public class MainActivityTest {
         assertEquals(settings.class.getName(), opened.getComponent().getClassName());
         settings screen = Robolectric.buildActivity(settings.class, opened).setup().get();
         Switch dayNight = screen.findViewById(R.id.DayNightSwitch);
-        assertEquals(false, dayNight.isChecked());
+        assertFalse(dayNight.isChecked());
 
         dayNight.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
