@@ -2,6 +2,7 @@ package offline.dictionary.maritime.maritimedictionaryoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,14 @@ public class MainActivityTest {
     public void tappingAWordOpensItsDefinition() throws Exception {
         String[] second = readAsset("Log.txt").get(1);
         RecyclerView rvWord1 = list(Tab2Arabic.class);
+        SearchView searchView1 = fragment(Tab2Arabic.class).getView().findViewById(R.id.searchView1);
+
+        // A tap that lands after a keystroke and before the list is laid out again opens nothing.
+        searchView1.setQuery(second[0], false);
+        rvWord1.getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        searchView1.setQuery("", false);
+        idle();
 
         rvWord1.findViewHolderForAdapterPosition(1).itemView.performClick();
 

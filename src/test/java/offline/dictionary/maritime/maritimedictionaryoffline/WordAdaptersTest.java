@@ -1,6 +1,7 @@
 package offline.dictionary.maritime.maritimedictionaryoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +51,12 @@ public class WordAdaptersTest {
         host.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(firstWord, secondWord), MainActivityTest.rows(list));
+
+        // A tap between a data change and the next layout opens nothing.
+        adapter.notifyDataSetChanged();
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
 
         list.getChildAt(1).performClick();
 

@@ -101,6 +101,10 @@ public class WordAdapter1 extends RecyclerView.Adapter <WordAdapter1.ViewHolder>
                     // The position is read at click time from the outer data1 field, so it indexes
                     // whichever list is current when tapped.
                     int position1 = getAdapterPosition();
+                    // No position while the list is being updated or the row removed.
+                    if (position1 == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final DictionaryModel1 dm1 = data1.get(position1);
 
                     Intent intent1 = new Intent(context1, DefinitionActivity1.class);

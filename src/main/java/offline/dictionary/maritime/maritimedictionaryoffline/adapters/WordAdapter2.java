@@ -76,6 +76,10 @@ public class WordAdapter2 extends RecyclerView.Adapter <WordAdapter2.ViewHolder>
                     // The position is read at click time, so it indexes the data2 current when
                     // tapped, not the list at bind time.
                     int position2 = getAdapterPosition();
+                    // No position while the list is being updated or the row removed.
+                    if (position2 == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final DictionaryModel2 dm2 = data2.get(position2);
 
                     Intent intent2 = new Intent(context2, DefinitionActivity2.class);

@@ -73,6 +73,10 @@ public class WordAdapter3 extends RecyclerView.Adapter <WordAdapter3.ViewHolder>
                     // The position is read at click time, so it indexes the data3 current when
                     // tapped.
                     int position3 = getAdapterPosition();
+                    // No position while the list is being updated or the row removed.
+                    if (position3 == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final DictionaryModel3 dm3 = data3.get(position3);
 
                     Intent intent3 = new Intent(context3, DefinitionActivity3.class);
