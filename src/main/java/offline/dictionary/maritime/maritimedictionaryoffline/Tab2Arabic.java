@@ -55,7 +55,7 @@ public class Tab2Arabic extends Fragment {
         rvWord1.setAdapter(wordAdapter1);
 
 
-        SearchView searchView1 = (SearchView) v.findViewById(R.id.searchView1);
+        SearchView searchView1 = v.findViewById(R.id.searchView1);
 
         // listening to search query text change
         searchView1.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -30,7 +30,7 @@ public class settings extends AppCompatActivity{
         setContentView(R.layout.activity_settings);
 
 
-        DayNightSwitch = (Switch) findViewById(R.id.DayNightSwitch);
+        DayNightSwitch = findViewById(R.id.DayNightSwitch);
 
 
         // The switch is checked before its listener is attached, so this initial state does not

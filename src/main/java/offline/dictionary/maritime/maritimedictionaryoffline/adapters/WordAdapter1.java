@@ -92,7 +92,7 @@ public class WordAdapter1 extends RecyclerView.Adapter <WordAdapter1.ViewHolder>
             super(itemView1);
             this.context1 = context1;
 
-            wordText1 = (TextView) itemView1.findViewById(R.id.wordText1);
+            wordText1 = itemView1.findViewById(R.id.wordText1);
 
             itemView1.setOnClickListener(new View.OnClickListener()
             {

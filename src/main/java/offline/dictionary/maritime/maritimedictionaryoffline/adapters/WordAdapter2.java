@@ -67,7 +67,7 @@ public class WordAdapter2 extends RecyclerView.Adapter <WordAdapter2.ViewHolder>
             super(itemView2);
             this.context2 = context2;
 
-            wordText2 = (TextView) itemView2.findViewById(R.id.wordText2);
+            wordText2 = itemView2.findViewById(R.id.wordText2);
 
             itemView2.setOnClickListener(new View.OnClickListener()
             {

@@ -64,7 +64,7 @@ public class WordAdapter3 extends RecyclerView.Adapter <WordAdapter3.ViewHolder>
             super(itemView3);
             this.context3 = context3;
 
-            wordText3 = (TextView) itemView3.findViewById(R.id.wordText3);
+            wordText3 = itemView3.findViewById(R.id.wordText3);
 
             itemView3.setOnClickListener(new View.OnClickListener()
             {
