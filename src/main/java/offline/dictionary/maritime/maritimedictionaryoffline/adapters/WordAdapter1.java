@@ -43,9 +43,7 @@ public class WordAdapter1 extends RecyclerView.Adapter <WordAdapter1.ViewHolder>
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         View wordView1 = layoutInflater.inflate(R.layout.word_item1, parent, false);
-        ViewHolder viewHolder1 = new ViewHolder(wordView1, context);
-
-        return viewHolder1;
+        return new ViewHolder(wordView1, context);
     }
 
     @Override

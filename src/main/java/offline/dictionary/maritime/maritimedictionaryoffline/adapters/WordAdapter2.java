@@ -36,9 +36,7 @@ public class WordAdapter2 extends RecyclerView.Adapter <WordAdapter2.ViewHolder>
 
         // The parent RecyclerView's context is the one later used to start the definition screen.
         View wordView2 = layoutInflater.inflate(R.layout.word_item2, parent, false);
-        ViewHolder viewHolder2 = new ViewHolder(wordView2, context);
-
-        return viewHolder2;
+        return new ViewHolder(wordView2, context);
     }
 
     @Override

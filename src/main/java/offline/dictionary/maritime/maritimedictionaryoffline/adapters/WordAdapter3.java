@@ -35,9 +35,7 @@ public class WordAdapter3 extends RecyclerView.Adapter <WordAdapter3.ViewHolder>
 
         // The parent RecyclerView's context is the one later used to start the definition screen.
         View wordView3 = layoutInflater.inflate(R.layout.word_item3, parent, false);
-        ViewHolder viewHolder3 = new ViewHolder(wordView3, context);
-
-        return viewHolder3;
+        return new ViewHolder(wordView3, context);
     }
 
     @Override
