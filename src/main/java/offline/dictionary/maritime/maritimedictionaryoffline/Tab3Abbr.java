@@ -89,18 +89,18 @@ public class Tab3Abbr extends Fragment {
                     new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
 
             // do reading, usually loop until end of file reading
-            String mLine1;
-            int temp1 = 0;
-            while ((mLine1 = reader1.readLine()) != null) {
+            String line1;
+            int lineIndex1 = 0;
+            while ((line1 = reader1.readLine()) != null) {
                 //process line
-                String[] str1 = mLine1.split("-");
+                String[] parts1 = line1.split("-");
 
-                // Every line must contain "-", because str1[1] is read unchecked. Only the first
+                // Every line must contain "-", because parts1[1] is read unchecked. Only the first
                 // two pieces are kept: "ETA-estimated-time" gives word "ETA" and definition
                 // "estimated". The id is the line's index, counted from 0 on each read.
-                DictionaryModel1 dm1 = new DictionaryModel1(temp1 + "", str1[0], str1[1]);
+                DictionaryModel1 dm1 = new DictionaryModel1(lineIndex1 + "", parts1[0], parts1[1]);
                 data1.add(dm1);
-                temp1++;
+                lineIndex1++;
             }
 
             reader1.close();
